@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,9 +54,9 @@ public class KerkoTest {
 		assertEquals("[2, 4]", search("durimin").toString());
 		assertFalse(shadowOf(keyboard).isSoftInputVisible());
 		View row = hits.getAdapter().getView(0, null, hits);
-		assertEquals("Rreshti i dytë flet për durimin.", ((TextView) row.findViewById(R.id.shqip)).getText().toString());
-		assertEquals("Hadithi nr.1: Kaptina e parë", ((TextView) row.findViewById(R.id.emri)).getText().toString());
-		assertEquals("2", ((TextView) row.findViewById(R.id.id)).getText().toString());
+		assertEquals("Rreshti i dytë flet për durimin.", DuajaTest.text(row, R.id.shqip));
+		assertEquals("Hadithi nr.1: Kaptina e parë", DuajaTest.text(row, R.id.emri));
+		assertEquals("2", DuajaTest.text(row, R.id.id));
 
 		assertEquals("[2]", search("القمر").toString());
 		assertEquals("[3]", search("Burimi").toString());
