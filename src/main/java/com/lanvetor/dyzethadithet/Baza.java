@@ -109,6 +109,7 @@ public class Baza extends Activity {
 	        } while (allrows.moveToNext());
 
 	    }
+	    allrows.close();
 
 	    listakaptinave.invalidateViews();
 		
@@ -127,6 +128,7 @@ public class Baza extends Activity {
 	        } while (allrows1.moveToNext());
 
 	    }
+	    allrows1.close();
 	    listafavoritave.invalidateViews();
 	    // The adapter is backed by favresults itself, so clearing and refilling that list and then
 	    // calling invalidateViews updates the tab without a new adapter.
@@ -199,6 +201,7 @@ public class Baza extends Activity {
 				        } while (allrows.moveToNext());
 
 				    }
+				  allrows.close();
 
 				    listakerko.invalidateViews();
 				InputMethodManager inputManager = (InputMethodManager) 
@@ -231,5 +234,12 @@ public class Baza extends Activity {
 		
 		listakaptinave.requestFocus();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// mydb stays open while the screen lives, for the search button.
+		mydb.close();
 	}
 }

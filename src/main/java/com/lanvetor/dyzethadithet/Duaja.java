@@ -18,6 +18,7 @@ import java.util.ArrayList;
  */
 public class Duaja extends Activity {
 	SQLiteDatabase mydb;
+	MediaPlayer mPlayer;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -63,8 +64,10 @@ public class Duaja extends Activity {
 				        } while (allrowsfajlli.moveToNext());
 
 				    }	
+			    allrowsfajlli.close();
+			    mydb.close();
 			    // All rows share one player. Each play button resets it and loads that row's file.
-			    MediaPlayer mPlayer = MediaPlayer.create(this, R.raw.h_1);
+			    mPlayer = MediaPlayer.create(this, R.raw.h_1);
 				lista.setAdapter(new RreshtiAdapter(this, R.layout.rreshti, results, mPlayer, ""));	
 
 				lista.invalidateViews();
@@ -94,6 +97,7 @@ public class Duaja extends Activity {
 			       // does not insert the id again.
 			       repeatChkBx.setChecked(true);
 			    }
+			    allrows.close();
 			    
 			 
 		    mydb.close();
@@ -131,7 +135,7 @@ public class Duaja extends Activity {
 			        } while (refreshcursor.moveToNext());
 	
 			    }
-		        
+		        refreshcursor.close();
 		        
 		        //set favorite tab to look updated
 		        Baza.listafavoritave.invalidateViews();
@@ -145,4 +149,13 @@ public class Duaja extends Activity {
 		
 		}
 	}	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The player exists only when a chapter was opened.
+		if (mPlayer != null) {
+			mPlayer.release();
+		}
+	}
 }

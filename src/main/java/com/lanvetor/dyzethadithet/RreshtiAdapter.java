@@ -64,8 +64,8 @@ public class RreshtiAdapter extends ArrayAdapter<rreshti> {
 	          fusnota.setText(tedhenat.fusnota);
 	        }
 	           	
-	        if (play != null && tedhenat.audio.isEmpty() ){
-	        	play.setVisibility(View.VISIBLE);
+	        if (play != null){
+	        	play.setVisibility(tedhenat.audio.isEmpty() ? View.GONE : View.VISIBLE);
 	        }
 
 	        	// play button for the audio of this row
@@ -77,7 +77,7 @@ public class RreshtiAdapter extends ArrayAdapter<rreshti> {
 		  
 				// For the row that played last, a press while playing stops it. Otherwise the file
 				// is loaded again and played from the start.
-				if  (fajllimomental == tedhenat.audio)
+				if  (tedhenat.audio.equals(fajllimomental))
 				{
 					if (mPlayer.isPlaying()){
 					   mPlayer.stop();

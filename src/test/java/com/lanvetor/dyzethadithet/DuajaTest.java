@@ -105,6 +105,15 @@ public class DuajaTest {
 		assertEquals(source("h_2"), shadowOf(player).getDataSource());
 	}
 
+	@Test
+	public void onlyRowsWithAudioShowThePlayButton() throws Exception {
+		ListView rows = openChapter(1).findViewById(R.id.listView1);
+		View silent = rows.getAdapter().getView(2, null, rows);
+		assertEquals(View.GONE, silent.findViewById(R.id.play).getVisibility());
+		View recycled = rows.getAdapter().getView(0, silent, rows);
+		assertEquals(View.VISIBLE, recycled.findViewById(R.id.play).getVisibility());
+	}
+
 	DataSource source(String raw) throws Exception {
 		int id = baza.getResources().getIdentifier(raw, "raw", baza.getPackageName());
 		AssetFileDescriptor afd = baza.getResources().openRawResourceFd(id);

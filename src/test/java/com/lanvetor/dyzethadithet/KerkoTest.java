@@ -61,7 +61,7 @@ public class KerkoTest {
 		assertEquals("[2]", search("القمر").toString());
 		assertEquals("[3]", search("Burimi").toString());
 		assertEquals("[]", search("asgjëkund").toString());
-		assertEquals(14, search("").size());
+		assertEquals(15, search("").size());
 		assertEquals("Rreshti 1 i kaptinës së tretë.\nKy rresht është i gjatë,\nqë lista të mbushë ekranin.",
 				((rreshtikerko) hits.getAdapter().getItem(4)).shqip);
 	}
