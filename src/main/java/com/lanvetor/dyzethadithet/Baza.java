@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -146,8 +145,7 @@ public class Baza extends Activity {
 				               View view, int position, long id) {
 						
 					   //get selected item	
-					Object o = parent.getItemAtPosition(position);
-					String zgjedhur = (String)o;
+					String zgjedhur = (String) parent.getItemAtPosition(position);
 					
 					// Launching new Activity on selecting single List Item
 					Intent intent =  new Intent(Baza.this,Duaja.class);
@@ -164,7 +162,7 @@ public class Baza extends Activity {
 			public void onItemClick(AdapterView<?> parent, 
 		               View view, int position, long id) {
 					
-	               rreshtikerko entry = (rreshtikerko) ((Adapter) parent.getAdapter()).getItem(position);
+	               rreshtikerko entry = (rreshtikerko) parent.getAdapter().getItem(position);
 			
 			// Launching new Activity on selecting single List Item
 			Intent intent =  new Intent(Baza.this,Duaja.class);
@@ -221,8 +219,7 @@ public class Baza extends Activity {
 		               View view, int position, long id) {
 				
 			   //get selected item	
-			Object o = parent.getItemAtPosition(position);
-			String zgjedhur = (String)o;
+			String zgjedhur = (String) parent.getItemAtPosition(position);
 			
 			// Launching new Activity on selecting single List Item
 			Intent intent =  new Intent(Baza.this,Duaja.class);
