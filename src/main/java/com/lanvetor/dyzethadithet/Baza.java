@@ -95,7 +95,7 @@ public class Baza extends Activity {
 		String DBNAME = "/data/data/" + this.getPackageName()
 	                + "/databases/hadithetnevevidb-3.sqlite3";
 		
-		mydb = openOrCreateDatabase(DBNAME, 0, null);
+		mydb = openOrCreateDatabase(DBNAME, MODE_PRIVATE, null);
 	    Cursor allrows = mydb.rawQuery("SELECT emri FROM kaptinat",null);
 	
 	    

@@ -47,7 +47,7 @@ public class Duaja extends Activity {
 
 				// list of the chapter's rows
 				final ListView lista = (ListView) findViewById(R.id.listView1);
-				mydb = openOrCreateDatabase(DBNAME, 0, null);
+				mydb = openOrCreateDatabase(DBNAME, MODE_PRIVATE, null);
 				//rows of the selected chapter
 			    Cursor allrowsfajlli = mydb.rawQuery("SELECT p.arabisht, p.shqip, p.fusnota, p.audio, p.id FROM kaptinat k, permbajtja p where k.id=p.idkaptines AND k.emri=?", new String[] {vlera});
 			    
@@ -88,7 +88,7 @@ public class Duaja extends Activity {
 					}
 				}
 				//check the box if this chapter is already a favorite
-				mydb = openOrCreateDatabase(DBNAME, 0, null);
+				mydb = openOrCreateDatabase(DBNAME, MODE_PRIVATE, null);
 				Cursor allrows = mydb.rawQuery("SELECT id FROM favoritet WHERE id=?", new String[] {ndamasfinal[0]});
 
 			   
@@ -109,7 +109,7 @@ public class Duaja extends Activity {
 		            
 		        // The database is opened again because it was closed right after the initial
 		        // check.
-		        mydb = openOrCreateDatabase(DBNAME, 0, null);
+		        mydb = openOrCreateDatabase(DBNAME, MODE_PRIVATE, null);
 		        if(isChecked){
 		        	mydb.execSQL("INSERT INTO favoritet (id) VALUES(?)", new Object[] {ndamasfinal[0]});
 		        	Toast.makeText(Duaja.this, "Ky hadith u ruajt tek favoritet.", Toast.LENGTH_SHORT).show();
