@@ -71,8 +71,8 @@ public class Duaja extends Activity {
 				lista.setAdapter(new RreshtiAdapter(this, R.layout.rreshti, results, mPlayer, ""));	
 
 				lista.invalidateViews();
-				final CheckBox repeatChkBx = (CheckBox) findViewById(R.id.checkBox1);
-				repeatChkBx.setText("Ruaje këtë hadith tek favoritet");
+				final CheckBox favoritChkBx = (CheckBox) findViewById(R.id.checkBox1);
+				favoritChkBx.setText("Ruaje këtë hadith tek favoritet");
 				//only set when opened from the search results
 				
 				if (parametrat.containsKey("RRESHTI")){
@@ -95,7 +95,7 @@ public class Duaja extends Activity {
 			    if (allrows.moveToFirst() ){
 			       // The checkbox is set before the listener is attached, so this initial check
 			       // does not insert the id again.
-			       repeatChkBx.setChecked(true);
+			       favoritChkBx.setChecked(true);
 			    }
 			    allrows.close();
 			    
@@ -103,7 +103,7 @@ public class Duaja extends Activity {
 		    mydb.close();
 		    
 		  //when favorite button is checked add or remove hadith from favorite table
-		  repeatChkBx.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {  
+		  favoritChkBx.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {  
 		        @Override 
 		        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) { 
 		            

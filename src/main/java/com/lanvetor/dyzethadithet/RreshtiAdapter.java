@@ -27,11 +27,11 @@ public class RreshtiAdapter extends ArrayAdapter<rreshti> {
 	  String fajllimomental;
 	 
 	  public RreshtiAdapter(Context context, int textViewResourceId,
-	      ArrayList<rreshti> rreshtat, MediaPlayer ezahu, String fajllimomental) {
+	      ArrayList<rreshti> rreshtat, MediaPlayer player, String fajllimomental) {
 	    super(context, textViewResourceId, rreshtat);
 	    this.rreshtat = rreshtat;
 	    konteksti = context;
-	    mPlayer = ezahu;
+	    mPlayer = player;
 	    this.fajllimomental = fajllimomental;
 	  }
 	 
